@@ -2,6 +2,7 @@ package io.quarkus.runner;
 
 import io.quarkus.bootstrap.logging.InitialConfigurator;
 import io.quarkus.deployment.steps.ArcProcessor$initBeanContainer1701103507;
+import io.quarkus.deployment.steps.BlockingOperationControlBuildStep$blockingOP583264779;
 import io.quarkus.deployment.steps.HttpSecurityProcessor$setupBasicAuth1484083709;
 import io.quarkus.deployment.steps.MessageBundleProcessor$createContext101827374;
 import io.quarkus.deployment.steps.QuteProcessor$createContext1122753858;
@@ -61,6 +62,7 @@ public class ApplicationImpl extends Application {
                 new ThreadPoolSetup$createExecutor2117483448(),
                 new VertxCoreProcessor$eventLoopCount1012482323(),
                 new VertxCoreProcessor$ioThreadDetector1463825589(),
+                new BlockingOperationControlBuildStep$blockingOP583264779(),
                 new VertxCoreProcessor$build1776260624(),
                 new VertxProcessor$build609260703(),
                 new VertxHttpProcessor$preinitializeRouter1141331088(),

@@ -1,6 +1,7 @@
 package io.quarkus.runner;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -9,6 +10,7 @@ import io.netty.channel.EventLoopGroup;
 import io.quarkus.arc.runtime.ArcRecorder;
 import io.quarkus.qute.runtime.MessageBundleRecorder;
 import io.quarkus.qute.runtime.QuteRecorder;
+import io.quarkus.runtime.BlockingOperationControl;
 import io.quarkus.vertx.http.runtime.security.BasicAuthenticationMechanism;
 import io.smallrye.context.SmallRyeManagedExecutor;
 import io.smallrye.health.api.HealthRegistry;
@@ -23,6 +25,9 @@ import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.util.Map;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Supplier;
 
 import javax.json.Json;
 
@@ -113,6 +118,15 @@ class ApplicationImplTest {
             assertNotNull(type, id);
             assertTrue(type.isInstance(supplier.get()), id);
         });
+    }
+
+    @Test
+    void blockingIsRefusedOnTheEventLoopOnly() throws Exception {
+        Vertx vertx = (Vertx) ((Supplier<?>) ApplicationImpl.STARTUP_CONTEXT.getValue("proxykey36")).get();
+        CompletableFuture<Boolean> onEventLoop = new CompletableFuture<>();
+        vertx.runOnContext(v -> onEventLoop.complete(BlockingOperationControl.isBlockingAllowed()));
+        assertFalse(onEventLoop.get(10, TimeUnit.SECONDS));
+        assertTrue(BlockingOperationControl.isBlockingAllowed());
     }
 
     @Test
