@@ -3,10 +3,13 @@ package io.quarkus.runner;
 import io.quarkus.bootstrap.logging.InitialConfigurator;
 import io.quarkus.deployment.steps.ArcProcessor$initBeanContainer1701103507;
 import io.quarkus.deployment.steps.BlockingOperationControlBuildStep$blockingOP583264779;
+import io.quarkus.deployment.steps.CORSProcessor$corsHandler813723180;
 import io.quarkus.deployment.steps.HttpSecurityProcessor$setupBasicAuth1484083709;
 import io.quarkus.deployment.steps.MessageBundleProcessor$createContext101827374;
 import io.quarkus.deployment.steps.QuteProcessor$createContext1122753858;
+import io.quarkus.deployment.steps.ShutdownListenerBuildStep$setupShutdown625872565;
 import io.quarkus.deployment.steps.SmallRyeContextPropagationProcessor$initializeManagedExecutor857108306;
+import io.quarkus.deployment.steps.StaticResourcesProcessor$runtimeInit1441913525;
 import io.quarkus.deployment.steps.SyntheticBeansProcessor$initRuntime975230615;
 import io.quarkus.deployment.steps.SyntheticBeansProcessor$initStatic1190120725;
 import io.quarkus.deployment.steps.ThreadPoolSetup$createExecutor2117483448;
@@ -71,7 +74,10 @@ public class ApplicationImpl extends Application {
                 new SyntheticBeansProcessor$initRuntime975230615(),
                 new VertxHttpProcessor$initializeRouter1092737031(),
                 new VertxHttpProcessor$bodyHandler1176441513(),
+                new CORSProcessor$corsHandler813723180(),
+                new StaticResourcesProcessor$runtimeInit1441913525(),
                 new VertxHttpProcessor$finalizeRouter1136011590(),
+                new ShutdownListenerBuildStep$setupShutdown625872565(),
                 new VertxHttpProcessor$openSocket1866188241(),
         };
         try {

@@ -11,6 +11,7 @@ import io.quarkus.arc.runtime.ArcRecorder;
 import io.quarkus.qute.runtime.MessageBundleRecorder;
 import io.quarkus.qute.runtime.QuteRecorder;
 import io.quarkus.runtime.BlockingOperationControl;
+import io.quarkus.runtime.shutdown.ShutdownRecorder;
 import io.quarkus.vertx.http.runtime.security.BasicAuthenticationMechanism;
 import io.smallrye.context.SmallRyeManagedExecutor;
 import io.smallrye.health.api.HealthRegistry;
@@ -19,11 +20,13 @@ import io.smallrye.health.registry.HealthRegistries;
 import io.vertx.core.Vertx;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.StringReader;
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
@@ -130,8 +133,31 @@ class ApplicationImplTest {
     }
 
     @Test
+    void aRequestWithAnOriginGetsItBack() throws Exception {
+        HttpResponse<String> response = CLIENT.send(HttpRequest.newBuilder(URI.create(base + "/q/health"))
+                .header("Origin", "http://example.test").build(), HttpResponse.BodyHandlers.ofString());
+        assertEquals("http://example.test", response.headers().firstValue("Access-Control-Allow-Origin").orElse(null));
+    }
+
+    @Test
+    void theDefaultRouteServesThePage() throws Exception {
+        String page;
+        try (InputStream in = getClass().getResourceAsStream("/META-INF/resources/index.html")) {
+            page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        for (String path : new String[] { "/", "/index.html" }) {
+            HttpResponse<String> response = get(path);
+            assertEquals(200, response.statusCode(), path);
+            assertTrue(response.headers().firstValue("content-type").orElse("").startsWith("text/html"), path);
+            assertEquals(page, response.body(), path);
+        }
+    }
+
+    @Test
     @Order(Integer.MAX_VALUE)
-    void afterStopThePortRefusesConnections() {
+    void shutdownRefusesRequestsThenStopClosesThePort() throws Exception {
+        ShutdownRecorder.runShutdown();
+        assertEquals(503, get("/q/health").statusCode());
         String stoppedBase = base;
         application.stop();
         assertThrows(IOException.class, () -> CLIENT.send(HttpRequest.newBuilder(URI.create(stoppedBase + "/q/health")).build(),
