@@ -158,9 +158,7 @@ class ApplicationImplTest {
     void shutdownRefusesRequestsThenStopClosesThePort() throws Exception {
         ShutdownRecorder.runShutdown();
         assertEquals(503, get("/q/health").statusCode());
-        String stoppedBase = base;
         application.stop();
-        assertThrows(IOException.class, () -> CLIENT.send(HttpRequest.newBuilder(URI.create(stoppedBase + "/q/health")).build(),
-                HttpResponse.BodyHandlers.ofString()));
+        assertThrows(IOException.class, () -> get("/q/health"));
     }
 }
