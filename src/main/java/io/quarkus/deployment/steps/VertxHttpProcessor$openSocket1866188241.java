@@ -15,8 +15,8 @@ import java.util.List;
 import java.util.function.Supplier;
 
 /**
- * Starts the HTTP server. It runs last because it needs the Vert.x supplier and the IO thread
- * detector already set in the context.
+ * Starts the HTTP server. It runs last because it needs the Vert.x supplier and the event loop
+ * count already set in the context.
  */
 public class VertxHttpProcessor$openSocket1866188241 implements StartupTask {
 
@@ -43,11 +43,11 @@ public class VertxHttpProcessor$openSocket1866188241 implements StartupTask {
             // The shutdown context is stored under its class name, not a proxykey.
             Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
             LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
-            Object ioThreadDetector = context.getValue("proxykey17");
+            Object eventLoopCount = context.getValue("proxykey17");
             // Launch mode is NORMAL, and the boolean flags are fixed at false, true and false.
             List handlers = (List) os[3];
             ((VertxHttpRecorder) os[0]).startServer((Supplier) vertxSupplier, (ShutdownContext) shutdownContext,
-                    launchMode, false, true, (Supplier) ioThreadDetector, handlers, false);
+                    launchMode, false, true, (Supplier) eventLoopCount, handlers, false);
         } catch (Throwable t) {
             // The sneakyThrow call never returns; writing throw only satisfies the compiler.
             throw sneakyThrow(t);
