@@ -34,6 +34,6 @@ public class ThreadPoolSetup$createExecutor2117483448 implements io.quarkus.runt
         results[0] = new io.quarkus.runtime.ExecutorRecorder((ThreadPoolConfig) results[2]);
 
         // ExecutorRecorder::setupRunTime
-        context.putValue("proxykey34", ((ExecutorRecorder) results[0]).setupRunTime((ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), (LaunchMode.valueOf("NORMAL")), (ThreadFactory) context.getValue("proxykey25"), (ContextHandler) context.getValue("proxykey19")));
+        context.putValue("proxykey34", ((ExecutorRecorder) results[0]).setupRunTime((ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), LaunchMode.NORMAL, (ThreadFactory) context.getValue("proxykey25"), (ContextHandler) context.getValue("proxykey19")));
     }
 }

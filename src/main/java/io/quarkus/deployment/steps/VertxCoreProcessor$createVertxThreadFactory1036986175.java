@@ -22,6 +22,6 @@ public class VertxCoreProcessor$createVertxThreadFactory1036986175 implements io
         results[0] = new io.quarkus.vertx.core.runtime.VertxCoreRecorder();
 
         // VertxCoreRecorder::createThreadFactory
-        context.putValue("proxykey25", ((VertxCoreRecorder) results[0]).createThreadFactory((LaunchMode.valueOf("NORMAL"))));
+        context.putValue("proxykey25", ((VertxCoreRecorder) results[0]).createThreadFactory(LaunchMode.NORMAL));
     }
 }

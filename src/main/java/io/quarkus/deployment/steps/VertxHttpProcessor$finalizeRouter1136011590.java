@@ -80,7 +80,7 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
             // Same key as mainRouter above, so both names refer to one router value.
             Object httpRouter = context.getValue("proxykey44");
             Object mutinyRouter = context.getValue("proxykey45");
-            LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
+            LaunchMode launchMode = LaunchMode.NORMAL;
             Object gracefulShutdownFilter = context.getValue("proxykey75");
             ShutdownConfig shutdownConfig = (ShutdownConfig) os[8];
             Object executor = context.getValue("proxykey34");

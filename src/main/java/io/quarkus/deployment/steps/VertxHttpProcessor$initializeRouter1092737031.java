@@ -61,7 +61,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
             SmallRyeHealthHandler healthHandler = (SmallRyeHealthHandler) os[5];
             // BLOCKING means the handler is expected to run off the event loop, which keeps health
             // checks from stalling IO threads.
-            HandlerType healthType = HandlerType.valueOf("BLOCKING");
+            HandlerType healthType = HandlerType.BLOCKING;
             vertxHttpRecorder.addRoute((RuntimeValue) healthRouter, (Function) healthRoute, (Handler) healthHandler, healthType);
             os[6] = new BasicRoute();
             BasicRoute basicRoute1 = (BasicRoute) os[6];
@@ -73,7 +73,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
             Object livenessRouter = context.getValue("proxykey73");
             BasicRoute livenessRoute = (BasicRoute) os[7];
             SmallRyeLivenessHandler livenessHandler = (SmallRyeLivenessHandler) os[9];
-            HandlerType livenessType = HandlerType.valueOf("BLOCKING");
+            HandlerType livenessType = HandlerType.BLOCKING;
             // Paths are relative to the framework router, so this serves "/q/health/live" once it
             // is mounted under "/q/".
             vertxHttpRecorder.addRoute((RuntimeValue) livenessRouter, (Function) livenessRoute, (Handler) livenessHandler, livenessType);
@@ -87,7 +87,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
             Object readinessRouter = context.getValue("proxykey73");
             BasicRoute readinessRoute = (BasicRoute) os[11];
             SmallRyeReadinessHandler readinessHandler = (SmallRyeReadinessHandler) os[13];
-            HandlerType readinessType = HandlerType.valueOf("BLOCKING");
+            HandlerType readinessType = HandlerType.BLOCKING;
             // Each endpoint uses four array slots: route, its copy, handler, and its copy.
             vertxHttpRecorder.addRoute((RuntimeValue) readinessRouter, (Function) readinessRoute, (Handler) readinessHandler, readinessType);
             os[14] = new BasicRoute();
@@ -100,7 +100,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
             Object groupRouter = context.getValue("proxykey73");
             BasicRoute groupRoute = (BasicRoute) os[15];
             SmallRyeHealthGroupHandler groupHandler = (SmallRyeHealthGroupHandler) os[17];
-            HandlerType groupType = HandlerType.valueOf("BLOCKING");
+            HandlerType groupType = HandlerType.BLOCKING;
             // The group route is registered under a fixed path only; it has no group-name segment.
             vertxHttpRecorder.addRoute((RuntimeValue) groupRouter, (Function) groupRoute, (Handler) groupHandler, groupType);
             os[18] = new BasicRoute();
@@ -113,7 +113,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
             Object wellnessRouter = context.getValue("proxykey73");
             BasicRoute wellnessRoute = (BasicRoute) os[19];
             SmallRyeWellnessHandler wellnessHandler = (SmallRyeWellnessHandler) os[21];
-            HandlerType wellnessType = HandlerType.valueOf("BLOCKING");
+            HandlerType wellnessType = HandlerType.BLOCKING;
             vertxHttpRecorder.addRoute((RuntimeValue) wellnessRouter, (Function) wellnessRoute, (Handler) wellnessHandler, wellnessType);
             os[22] = new BasicRoute();
             BasicRoute basicRoute5 = (BasicRoute) os[22];
@@ -125,7 +125,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
             Object startupRouter = context.getValue("proxykey73");
             BasicRoute startupRoute = (BasicRoute) os[23];
             SmallRyeStartupHandler startupHandler = (SmallRyeStartupHandler) os[25];
-            HandlerType startupType = HandlerType.valueOf("BLOCKING");
+            HandlerType startupType = HandlerType.BLOCKING;
             // Registration order follows the array slots; no route here overlaps another path
             // exactly.
             vertxHttpRecorder.addRoute((RuntimeValue) startupRouter, (Function) startupRoute, (Handler) startupHandler, startupType);

@@ -42,7 +42,7 @@ public class VertxHttpProcessor$openSocket1866188241 implements StartupTask {
             Object vertxSupplier = context.getValue("proxykey36");
             // The shutdown context is stored under its class name, not a proxykey.
             Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
-            LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
+            LaunchMode launchMode = LaunchMode.NORMAL;
             Object eventLoopCount = context.getValue("proxykey17");
             // Launch mode is NORMAL, and the boolean flags are fixed at false, true and false.
             List handlers = (List) os[3];

@@ -31,7 +31,7 @@ public class VertxProcessor$build609260703 implements StartupTask {
             // "proxykey36" is the Vert.x supplier that the HTTP tasks also read.
             Object vertxSupplier = context.getValue("proxykey36");
             HashMap firstMap = (HashMap) os[3];
-            LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
+            LaunchMode launchMode = LaunchMode.NORMAL;
             Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
             HashMap secondMap = (HashMap) os[5];
             VertxRecorder vertxRecorder = (VertxRecorder) os[0];
