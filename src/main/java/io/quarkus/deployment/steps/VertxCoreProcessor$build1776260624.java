@@ -37,7 +37,7 @@ public class VertxCoreProcessor$build1776260624 implements io.quarkus.runtime.St
         results[4] = results[3];
 
         // VertxCoreRecorder::configureVertx
-        context.putValue("proxykey36", ((VertxCoreRecorder) results[0]).configureVertx((VertxConfiguration) results[2], LaunchMode.NORMAL, (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), ((List) results[4]), (ExecutorService) context.getValue("proxykey34")));
+        context.putValue("proxykey36", ((VertxCoreRecorder) results[0]).configureVertx((VertxConfiguration) results[2], LaunchMode.NORMAL, (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), (List) results[4], (ExecutorService) context.getValue("proxykey34")));
 
         // VertxCoreRecorder::mainSupplier
         context.putValue("proxykey41", ((VertxCoreRecorder) results[0]).mainSupplier());

@@ -65,7 +65,7 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
             filter.setPriority(300);
             os[3] = filter;
             List list = (List) os[4];
-            list.add((Filters.SimpleFilter) os[3]);
+            list.add(os[3]);
             os[5] = list;
             os[6] = Config.LiveReloadConfig_2;
             // An empty Optional is passed, so no value is supplied for this argument.
@@ -80,13 +80,12 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
             // Same key as mainRouter above, so both names refer to one router value.
             Object httpRouter = context.getValue("proxykey44");
             Object mutinyRouter = context.getValue("proxykey45");
-            LaunchMode launchMode = LaunchMode.NORMAL;
             Object gracefulShutdownFilter = context.getValue("proxykey75");
             ShutdownConfig shutdownConfig = (ShutdownConfig) os[8];
             Object executor = context.getValue("proxykey34");
             // Root path "/" and launch mode NORMAL are fixed here, and null is passed for the
             // twelfth argument.
-            vertxHttpRecorder.finalizeRouter((BeanContainer) beanContainer, (Consumer) routeConsumer, filterList, (Supplier) vertxSupplier, liveReloadConfig, optionalValue, (RuntimeValue) httpRouter, (RuntimeValue) mutinyRouter, "/", launchMode, false, null, (GracefulShutdownFilter) gracefulShutdownFilter, shutdownConfig, (Executor) executor);
+            vertxHttpRecorder.finalizeRouter((BeanContainer) beanContainer, (Consumer) routeConsumer, filterList, (Supplier) vertxSupplier, liveReloadConfig, optionalValue, (RuntimeValue) httpRouter, (RuntimeValue) mutinyRouter, "/", LaunchMode.NORMAL, false, null, (GracefulShutdownFilter) gracefulShutdownFilter, shutdownConfig, (Executor) executor);
             return;
         }
     }

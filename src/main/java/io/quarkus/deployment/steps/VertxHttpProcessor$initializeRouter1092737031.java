@@ -15,9 +15,7 @@ import io.quarkus.vertx.http.runtime.HandlerType;
 import io.quarkus.vertx.http.runtime.HttpBuildTimeConfig;
 import io.quarkus.vertx.http.runtime.HttpConfiguration;
 import io.quarkus.vertx.http.runtime.VertxHttpRecorder;
-import io.vertx.core.Handler;
 
-import java.util.function.Function;
 import java.util.function.Supplier;
 
 /**
@@ -61,8 +59,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
             SmallRyeHealthHandler healthHandler = (SmallRyeHealthHandler) os[5];
             // BLOCKING means the handler is expected to run off the event loop, which keeps health
             // checks from stalling IO threads.
-            HandlerType healthType = HandlerType.BLOCKING;
-            vertxHttpRecorder.addRoute((RuntimeValue) healthRouter, (Function) healthRoute, (Handler) healthHandler, healthType);
+            vertxHttpRecorder.addRoute((RuntimeValue) healthRouter, healthRoute, healthHandler, HandlerType.BLOCKING);
             os[6] = new BasicRoute();
             BasicRoute basicRoute1 = (BasicRoute) os[6];
             basicRoute1.setPath("/health/live");
@@ -73,10 +70,9 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
             Object livenessRouter = context.getValue("proxykey73");
             BasicRoute livenessRoute = (BasicRoute) os[7];
             SmallRyeLivenessHandler livenessHandler = (SmallRyeLivenessHandler) os[9];
-            HandlerType livenessType = HandlerType.BLOCKING;
             // Paths are relative to the framework router, so this serves "/q/health/live" once it
             // is mounted under "/q/".
-            vertxHttpRecorder.addRoute((RuntimeValue) livenessRouter, (Function) livenessRoute, (Handler) livenessHandler, livenessType);
+            vertxHttpRecorder.addRoute((RuntimeValue) livenessRouter, livenessRoute, livenessHandler, HandlerType.BLOCKING);
             os[10] = new BasicRoute();
             BasicRoute basicRoute2 = (BasicRoute) os[10];
             basicRoute2.setPath("/health/ready");
@@ -87,9 +83,8 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
             Object readinessRouter = context.getValue("proxykey73");
             BasicRoute readinessRoute = (BasicRoute) os[11];
             SmallRyeReadinessHandler readinessHandler = (SmallRyeReadinessHandler) os[13];
-            HandlerType readinessType = HandlerType.BLOCKING;
             // Each endpoint uses four array slots: route, its copy, handler, and its copy.
-            vertxHttpRecorder.addRoute((RuntimeValue) readinessRouter, (Function) readinessRoute, (Handler) readinessHandler, readinessType);
+            vertxHttpRecorder.addRoute((RuntimeValue) readinessRouter, readinessRoute, readinessHandler, HandlerType.BLOCKING);
             os[14] = new BasicRoute();
             BasicRoute basicRoute3 = (BasicRoute) os[14];
             basicRoute3.setPath("/health/group");
@@ -100,9 +95,8 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
             Object groupRouter = context.getValue("proxykey73");
             BasicRoute groupRoute = (BasicRoute) os[15];
             SmallRyeHealthGroupHandler groupHandler = (SmallRyeHealthGroupHandler) os[17];
-            HandlerType groupType = HandlerType.BLOCKING;
             // The group route is registered under a fixed path only; it has no group-name segment.
-            vertxHttpRecorder.addRoute((RuntimeValue) groupRouter, (Function) groupRoute, (Handler) groupHandler, groupType);
+            vertxHttpRecorder.addRoute((RuntimeValue) groupRouter, groupRoute, groupHandler, HandlerType.BLOCKING);
             os[18] = new BasicRoute();
             BasicRoute basicRoute4 = (BasicRoute) os[18];
             basicRoute4.setPath("/health/well");
@@ -113,8 +107,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
             Object wellnessRouter = context.getValue("proxykey73");
             BasicRoute wellnessRoute = (BasicRoute) os[19];
             SmallRyeWellnessHandler wellnessHandler = (SmallRyeWellnessHandler) os[21];
-            HandlerType wellnessType = HandlerType.BLOCKING;
-            vertxHttpRecorder.addRoute((RuntimeValue) wellnessRouter, (Function) wellnessRoute, (Handler) wellnessHandler, wellnessType);
+            vertxHttpRecorder.addRoute((RuntimeValue) wellnessRouter, wellnessRoute, wellnessHandler, HandlerType.BLOCKING);
             os[22] = new BasicRoute();
             BasicRoute basicRoute5 = (BasicRoute) os[22];
             basicRoute5.setPath("/health/started");
@@ -125,10 +118,9 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
             Object startupRouter = context.getValue("proxykey73");
             BasicRoute startupRoute = (BasicRoute) os[23];
             SmallRyeStartupHandler startupHandler = (SmallRyeStartupHandler) os[25];
-            HandlerType startupType = HandlerType.BLOCKING;
             // Registration order follows the array slots; no route here overlaps another path
             // exactly.
-            vertxHttpRecorder.addRoute((RuntimeValue) startupRouter, (Function) startupRoute, (Handler) startupHandler, startupType);
+            vertxHttpRecorder.addRoute((RuntimeValue) startupRouter, startupRoute, startupHandler, HandlerType.BLOCKING);
             return;
         }
     }

@@ -38,16 +38,15 @@ public class VertxHttpProcessor$openSocket1866188241 implements StartupTask {
             os[0] = new VertxHttpRecorder(httpBuildTimeConfig, runtimeValue);
             // This handler list is empty when passed to startServer.
             os[2] = new ArrayList();
-            os[3] = (List) os[2];
+            os[3] = os[2];
             Object vertxSupplier = context.getValue("proxykey36");
             // The shutdown context is stored under its class name, not a proxykey.
             Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
-            LaunchMode launchMode = LaunchMode.NORMAL;
             Object eventLoopCount = context.getValue("proxykey17");
             // Launch mode is NORMAL, and the boolean flags are fixed at false, true and false.
             List handlers = (List) os[3];
             ((VertxHttpRecorder) os[0]).startServer((Supplier) vertxSupplier, (ShutdownContext) shutdownContext,
-                    launchMode, false, true, (Supplier) eventLoopCount, handlers, false);
+                    LaunchMode.NORMAL, false, true, (Supplier) eventLoopCount, handlers, false);
         } catch (Throwable t) {
             // The sneakyThrow call never returns; writing throw only satisfies the compiler.
             throw sneakyThrow(t);

@@ -7,7 +7,6 @@ import io.quarkus.runtime.StartupTask;
 import io.quarkus.vertx.runtime.VertxRecorder;
 
 import java.util.HashMap;
-import java.util.Map;
 import java.util.function.Supplier;
 
 /**
@@ -25,18 +24,17 @@ public class VertxProcessor$build609260703 implements StartupTask {
         {
             os[0] = new VertxRecorder();
             os[2] = new HashMap();
-            os[3] = (HashMap) os[2];
+            os[3] = os[2];
             os[4] = new HashMap();
-            os[5] = (HashMap) os[4];
+            os[5] = os[4];
             // "proxykey36" is the Vert.x supplier that the HTTP tasks also read.
             Object vertxSupplier = context.getValue("proxykey36");
             HashMap firstMap = (HashMap) os[3];
-            LaunchMode launchMode = LaunchMode.NORMAL;
             Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
             HashMap secondMap = (HashMap) os[5];
             VertxRecorder vertxRecorder = (VertxRecorder) os[0];
             // Both maps are new and empty when passed.
-            vertxRecorder.configureVertx((Supplier) vertxSupplier, (Map) firstMap, launchMode, (ShutdownContext) shutdownContext, (Map) secondMap);
+            vertxRecorder.configureVertx((Supplier) vertxSupplier, firstMap, LaunchMode.NORMAL, (ShutdownContext) shutdownContext, secondMap);
             // forceStart runs only after configureVertx has set up the supplier, so this order
             // must hold.
             context.putValue("proxykey51", vertxRecorder.forceStart((Supplier) context.getValue("proxykey36")));
