@@ -29,12 +29,12 @@ public class VertxProcessor$build609260703 implements StartupTask {
             os[5] = os[4];
             // "proxykey36" is the Vert.x supplier that the HTTP tasks also read.
             Object vertxSupplier = context.getValue("proxykey36");
-            HashMap firstMap = (HashMap) os[3];
+            HashMap messageConsumerConfigurations = (HashMap) os[3];
             Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
-            HashMap secondMap = (HashMap) os[5];
+            HashMap codecByClass = (HashMap) os[5];
             VertxRecorder vertxRecorder = (VertxRecorder) os[0];
             // Both maps are new and empty when passed.
-            vertxRecorder.configureVertx((Supplier) vertxSupplier, firstMap, LaunchMode.NORMAL, (ShutdownContext) shutdownContext, secondMap);
+            vertxRecorder.configureVertx((Supplier) vertxSupplier, messageConsumerConfigurations, LaunchMode.NORMAL, (ShutdownContext) shutdownContext, codecByClass);
             // forceStart runs only after configureVertx has set up the supplier, so this order
             // must hold.
             context.putValue("proxykey51", vertxRecorder.forceStart((Supplier) context.getValue("proxykey36")));
