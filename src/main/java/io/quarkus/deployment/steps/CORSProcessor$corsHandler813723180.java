@@ -18,7 +18,7 @@ public class CORSProcessor$corsHandler813723180 implements io.quarkus.runtime.St
 
     public void deploy_0(io.quarkus.runtime.StartupContext context, Object[] results) {
         // RunTimeConfig
-        results[2] = Config.HttpConfiguration_2;
+        results[2] = Config.HttpConfiguration;
 
         // CORSRecorder
         results[0] = new io.quarkus.vertx.http.runtime.cors.CORSRecorder((HttpConfiguration) results[2]);

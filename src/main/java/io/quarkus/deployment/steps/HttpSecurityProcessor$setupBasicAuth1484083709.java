@@ -20,7 +20,7 @@ public class HttpSecurityProcessor$setupBasicAuth1484083709 implements io.quarku
 
     public void deploy_0(io.quarkus.runtime.StartupContext context, Object[] results) {
         // RunTimeConfig
-        results[2] = new RuntimeValue<>(Config.HttpConfiguration_2);
+        results[2] = new RuntimeValue<>(Config.HttpConfiguration);
 
         // BuildTimeConfig
         results[3] = Config.HttpBuildTimeConfig;

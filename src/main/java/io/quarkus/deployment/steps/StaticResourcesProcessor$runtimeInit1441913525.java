@@ -23,7 +23,7 @@ public class StaticResourcesProcessor$runtimeInit1441913525 implements io.quarku
 
     public void deploy_0(io.quarkus.runtime.StartupContext context, Object[] results) {
         // RunTimeConfig
-        results[2] = new RuntimeValue<>(Config.HttpConfiguration_2);
+        results[2] = new RuntimeValue<>(Config.HttpConfiguration);
 
         // BuildTimeConfig
         results[3] = Config.HttpBuildTimeConfig;

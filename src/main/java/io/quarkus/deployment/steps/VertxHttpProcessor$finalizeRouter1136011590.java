@@ -38,7 +38,7 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
     public void deploy_0(StartupContext context, Object[] os) {
         {
             os[9] = Config.HttpBuildTimeConfig;
-            os[10] = Config.HttpConfiguration_2;
+            os[10] = Config.HttpConfiguration;
             HttpBuildTimeConfig httpBuildTimeConfig = (HttpBuildTimeConfig) os[9];
             HttpConfiguration httpConfiguration = (HttpConfiguration) os[10];
             RuntimeValue<HttpConfiguration> runtimeValue = new RuntimeValue(httpConfiguration);
@@ -67,7 +67,7 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
             List list = (List) os[4];
             list.add(os[3]);
             os[5] = list;
-            os[6] = Config.LiveReloadConfig_2;
+            os[6] = Config.LiveReloadConfig;
             // An empty Optional is passed, so no value is supplied for this argument.
             os[7] = Optional.empty();
             os[8] = Config.ShutdownConfig;

@@ -34,7 +34,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
     public void deploy_0(StartupContext context, Object[] os) {
         {
             os[26] = Config.HttpBuildTimeConfig;
-            os[27] = Config.HttpConfiguration_2;
+            os[27] = Config.HttpConfiguration;
             HttpBuildTimeConfig httpBuildTimeConfig = (HttpBuildTimeConfig) os[26];
             HttpConfiguration httpConfiguration = (HttpConfiguration) os[27];
             RuntimeValue<HttpConfiguration> runtimeValue = new RuntimeValue(httpConfiguration);

@@ -31,7 +31,7 @@ public class VertxHttpProcessor$openSocket1866188241 implements StartupTask {
         // and not a wrapped one.
         try {
             os[4] = Config.HttpBuildTimeConfig;
-            os[5] = Config.HttpConfiguration_2;
+            os[5] = Config.HttpConfiguration;
             HttpBuildTimeConfig httpBuildTimeConfig = (HttpBuildTimeConfig) os[4];
             HttpConfiguration httpConfiguration = (HttpConfiguration) os[5];
             RuntimeValue<HttpConfiguration> runtimeValue = new RuntimeValue(httpConfiguration);

@@ -25,7 +25,7 @@ public class VertxHttpProcessor$preinitializeRouter1141331088 implements Startup
     public void deploy_0(StartupContext context, Object[] os) {
         {
             os[2] = Config.HttpBuildTimeConfig;
-            os[3] = Config.HttpConfiguration_2;
+            os[3] = Config.HttpConfiguration;
             HttpBuildTimeConfig httpBuildTimeConfig = (HttpBuildTimeConfig) os[2];
             HttpConfiguration httpConfiguration = (HttpConfiguration) os[3];
             RuntimeValue<HttpConfiguration> runtimeValue = new RuntimeValue(httpConfiguration);

@@ -19,10 +19,10 @@ import io.quarkus.vertx.http.runtime.HttpHostConfigSource;
 public class Config {
 
     public static HttpBuildTimeConfig HttpBuildTimeConfig = new HttpBuildTimeConfig();
-    public static HttpConfiguration HttpConfiguration_2 = new HttpConfiguration();
+    public static HttpConfiguration HttpConfiguration = new HttpConfiguration();
     public static ThreadPoolConfig ThreadPoolConfig = new ThreadPoolConfig();
     public static VertxConfiguration VertxConfiguration = new VertxConfiguration();
-    public static LiveReloadConfig LiveReloadConfig_2 = new LiveReloadConfig();
+    public static LiveReloadConfig LiveReloadConfig = new LiveReloadConfig();
     public static ShutdownConfig ShutdownConfig = new ShutdownConfig();
 
     static {
@@ -31,10 +31,10 @@ public class Config {
                 .withSources(new HttpHostConfigSource(Integer.MIN_VALUE + 500))
                 .build());
         ConfigInstantiator.handleObject(HttpBuildTimeConfig);
-        ConfigInstantiator.handleObject(HttpConfiguration_2);
+        ConfigInstantiator.handleObject(HttpConfiguration);
         ConfigInstantiator.handleObject(ThreadPoolConfig);
         ConfigInstantiator.handleObject(VertxConfiguration);
-        ConfigInstantiator.handleObject(LiveReloadConfig_2);
+        ConfigInstantiator.handleObject(LiveReloadConfig);
         ConfigInstantiator.handleObject(ShutdownConfig);
     }
 }
