@@ -77,15 +77,13 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
             Object vertxSupplier = context.getValue("proxykey36");
             LiveReloadConfig liveReloadConfig = (LiveReloadConfig) os[6];
             Optional optionalValue = (Optional) os[7];
-            // Same key as mainRouter above, so both names refer to one router value.
-            Object httpRouter = context.getValue("proxykey44");
             Object mutinyRouter = context.getValue("proxykey45");
             Object gracefulShutdownFilter = context.getValue("proxykey75");
             ShutdownConfig shutdownConfig = (ShutdownConfig) os[8];
             Object executor = context.getValue("proxykey34");
             // Root path "/" and launch mode NORMAL are fixed here, and null is passed for the
             // twelfth argument.
-            vertxHttpRecorder.finalizeRouter((BeanContainer) beanContainer, (Consumer) routeConsumer, filterList, (Supplier) vertxSupplier, liveReloadConfig, optionalValue, (RuntimeValue) httpRouter, (RuntimeValue) mutinyRouter, "/", LaunchMode.NORMAL, false, null, (GracefulShutdownFilter) gracefulShutdownFilter, shutdownConfig, (Executor) executor);
+            vertxHttpRecorder.finalizeRouter((BeanContainer) beanContainer, (Consumer) routeConsumer, filterList, (Supplier) vertxSupplier, liveReloadConfig, optionalValue, (RuntimeValue) mainRouter, (RuntimeValue) mutinyRouter, "/", LaunchMode.NORMAL, false, null, (GracefulShutdownFilter) gracefulShutdownFilter, shutdownConfig, (Executor) executor);
             return;
         }
     }
